@@ -1,0 +1,46 @@
+package com.calnevel.caige.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register ChallengeViewModel for lookup by class name.
+ */
+public final class ChallengeViewModel_HiltModules {
+  private ChallengeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string in KeyModule. Otherwise the view model is not found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.calnevel.caige.viewmodel.ChallengeViewModel")
+    public abstract ViewModel binds(ChallengeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of keys that Hilt can look up.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.calnevel.caige.viewmodel.ChallengeViewModel";
+    }
+  }
+}
