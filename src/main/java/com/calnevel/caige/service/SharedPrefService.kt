@@ -153,8 +153,7 @@ class SharedPrefService @Inject constructor(
     val isReview: Boolean get() = audit == "1"
 
     val channel: String
-        get() = getApplicationMetaValue(
-            app,
+        get() = app.getApplicationMetaValue(
             "UMENG_CHANNEL", "default"
         )
 

@@ -16,8 +16,8 @@ import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-abstract class BaseFeatureActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
 
     @Inject
     lateinit var sp: SharedPrefService
@@ -41,7 +41,7 @@ abstract class BaseFeatureActivity : BaseActivity() {
     }
 
     fun checkLoginAuth(callback: () -> Unit) {
-        if (sp.isLoginAuth()) {
+        if (sp.isLoginAuth) {
             callback()
         } else{
             gotoLoginAuth()

@@ -10,8 +10,8 @@ import com.calnevel.caige.viewmodel.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-abstract class BaseFeatureFragment(@LayoutRes contentLayoutId:Int): BaseFragment(contentLayoutId) {
+@AndroidEntryPoint(BaseFragment::class)
+abstract class BaseFeatureFragment(@LayoutRes contentLayoutId:Int): Hilt_BaseFeatureFragment(contentLayoutId) {
 
     @Inject
     lateinit var sp: SharedPrefService

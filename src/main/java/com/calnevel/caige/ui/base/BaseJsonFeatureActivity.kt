@@ -7,8 +7,8 @@ import javax.inject.Inject
 /**
  * Adds an injected JsonParseHelper to the login and analytics helpers of BaseFeatureActivity.
  */
-@AndroidEntryPoint
-abstract class BaseJsonFeatureActivity : BaseFeatureActivity() {
+@AndroidEntryPoint(BaseFeatureActivity::class)
+abstract class BaseJsonFeatureActivity : Hilt_BaseJsonFeatureActivity() {
 
     @Inject
     lateinit var jsonHelper: JsonParseHelper

@@ -140,7 +140,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
     /**
      * Saves the arguments so a reload after an error can repeat them.
      */
-    fun prepareRewardAd(extraBody: ExtraBody? = null, isReview: Boolean = getSp().isReview()) {
+    fun prepareRewardAd(extraBody: ExtraBody? = null, isReview: Boolean = sp.isReview) {
         saveExtraBody = extraBody
         saveIsReview = isReview
 
@@ -175,8 +175,8 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
             // Each call replaces the helper; its callbacks are set before initCreateAd so no
             // result is missed.
             adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
-                getWeakContext() as Activity,
-                getSp().userId, extBody.toString()
+                weakContext as Activity,
+                sp.userId, extBody.toString()
             ).apply {
                 setOnAdPrepare {
                     isAdPrepareShow.value = AdState.Prepared
@@ -209,12 +209,11 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
 
     /*审核模式下做的操作*/
     private fun doActionForReViewRewardAd() {
-        toDoActionForReView(
-            saveIsReview,
-            isReview = {
+        saveIsReview.toDoActionForReView(
+            reViewCallback = {
                 postAdType.postValue(PostAdType.Success)
             },
-            orNotReview = {
+            actionCallback = {
                 displayAdForPopReward()
             })
     }

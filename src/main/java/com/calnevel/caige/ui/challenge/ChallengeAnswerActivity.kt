@@ -52,8 +52,8 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
         ActivityChallengeAnswerBinding.bind(viewParent)
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_challenge_answer, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_challenge_answer, false)
 
     private val challengeViewModel: ChallengeViewModel by viewModels()
     private var adBannerSDKHelper: TTAdBannerSDKHelper? = null
@@ -496,7 +496,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 this.weakContext as Activity,
                 sp.isReview,
-                getBannerWidthWithDp(0)
+                getBannerWidthWithDp(this, 0)
             ).apply {
                 setOnAdPrepare { displayAd() }
                 setOnAdSuccess { adView, _, _ ->
@@ -505,7 +505,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
                     // This is posted so the corner clip is applied after the ad view has been
                     // attached and laid out.
                     adView.post {
-                        adView.clipOutlineCornerRadius(toDp(10))
+                        adView.clipOutlineCornerRadius(10.toDp())
                     }
                 }
                 // The banner area is emptied on error and on close so no stale ad remains.

@@ -57,8 +57,8 @@ class ChallengeResultPopupActivity : FeatureRewardAdActivity() {
         ChallengeResultType.fromType(resultType)
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(
             R.layout.activity_popup_result_challenge,
             false
         )

@@ -64,8 +64,8 @@ class ChallengeRulesPopupActivity : BaseFeatureActivity() {
         // and onDestroy skips cleanup.
         try {
             adBannerSDKHelper = TTAdBannerSDKHelper(
-                getWeakContext() as Activity,
-                getSp().isReview,
+                weakContext as Activity,
+                sp.isReview,
                 getBannerWidthWithDp(this, 20)
             ).apply {
                 setOnAdPrepare {

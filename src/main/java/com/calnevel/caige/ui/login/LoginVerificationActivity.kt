@@ -62,7 +62,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
                     stopProgressBar()
                     if (it.result) {
                         val desc = getString(R.string.phone_code, binding.etPhone.text.toString())
-                        makeShortToast(this, desc)
+                        makeShortToast(desc)
                         // Keep the code button disabled during the countdown. onFinish enables it
                         // again.
                         refreshCodeBtn(false)
@@ -70,7 +70,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
                     } else {
                         // A failed send enables the button again at once so the user can retry.
                         refreshCodeBtn(true)
-                        makeShortToast(this, "获取验证码失败,请重试.")
+                        makeShortToast("获取验证码失败,请重试.")
                     }
                 }
                 is LoadingState -> {
@@ -90,7 +90,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
     override fun initView() {
         super.initView()
 
-        adaptStatusBarHeight(binding.layoutStatusBar)
+        binding.layoutStatusBar.adaptStatusBarHeight()
         binding.ivBack.setOnClickListener { finish() }
         // A change in either field updates the login button.
         binding.etPhone.addTextChangedListener(object : TextWatcher {

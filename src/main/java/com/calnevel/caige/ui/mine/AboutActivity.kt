@@ -59,7 +59,7 @@ class AboutActivity : BaseFeatureActivity() {
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity,
                 sp.isReview,
-                getBannerWidthWithDp(30)
+                getBannerWidthWithDp(this, 30)
             ).apply {
                 setOnAdPrepare { displayAd() }
                 setOnAdSuccess { view, _, _ ->

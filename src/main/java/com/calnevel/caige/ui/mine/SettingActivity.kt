@@ -10,7 +10,7 @@ import com.calnevel.caige.ui.h5.PrivacyWebActivity
 
 class SettingActivity : BaseFeatureActivity() {
     /**
-     * Binds to the view the base class already inflated from contentLayId, so it must not be read
+     * Binds to the view the base class already inflated from layoutId, so it must not be read
      * before that view exists.
      */
     private val binding: ActivitySettingBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -19,11 +19,11 @@ class SettingActivity : BaseFeatureActivity() {
 
     override fun getBaseProperties(): BaseProperties =
         BaseProperties(
-            contentLayId = R.layout.activity_setting,
-            hasToolbar = true,
-            toolbarTitleRes = R.string.mine_setting_title,
-            hasBackIcon = true,
-            toolbarBackgroundColor = R.color.colorBackground
+            layoutId = R.layout.activity_setting,
+            isFullScreen = true,
+            title = R.string.mine_setting_title,
+            isShowBack = true,
+            backgroundResId = R.color.colorBackground
         )
 
     override fun initView() {

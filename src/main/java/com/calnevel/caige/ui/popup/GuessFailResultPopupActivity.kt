@@ -76,7 +76,7 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
         super.initView()
 
         Logger.d("TEST", "复活弹框页面=>${uuid}")
-        prepareRewardAd(ExtraBody(sceneType = SceneType.GUESS,id =uuid), false)
+        prepareRewardAd(ExtraBody(scene = SceneType.GUESS,uuid =uuid), false)
 
         initAd()
 
@@ -139,7 +139,7 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
             val adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity,
                 sp.isReview,
-                getBannerWidthWithDp(20),
+                getBannerWidthWithDp(this, 20),
             )
             adBannerSDKHelper.setOnAdPrepare {
                 adBannerSDKHelper.displayAd()

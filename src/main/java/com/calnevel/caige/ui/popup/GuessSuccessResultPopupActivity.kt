@@ -48,7 +48,7 @@ class GuessSuccessResultPopupActivity : BaseFeatureActivity() {
     override fun getBaseProperties(): BaseProperties {
         return BaseProperties(
             layoutId = R.layout.activity_popup_result_guess_success,
-            isFullWithScreen = false
+            isFullScreen = false
         )
     }
 

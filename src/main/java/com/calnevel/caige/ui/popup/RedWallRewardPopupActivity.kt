@@ -162,7 +162,7 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity(){
 
         // A banner failure is caught so the reward popup still works without an ad.
         try {
-            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity,sp.isReview(),getBannerWidthWithDp(this,20)).apply {
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity,sp.isReview,getBannerWidthWithDp(this,20)).apply {
                 setOnAdPrepare{
                     displayAd()
                 }

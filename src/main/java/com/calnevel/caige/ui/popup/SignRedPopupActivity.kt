@@ -117,7 +117,7 @@ class SignRedPopupActivity : FeatureRewardAdActivity() {
             finish()
         }
         // In review mode, only the open button triggers the action, not the whole popup.
-        if (!sp.isReview()) binding.viewPopup.setOnSingleClickListener {
+        if (!sp.isReview) binding.viewPopup.setOnSingleClickListener {
             doClickForAction()
         }
         binding.openBtn.toAnimForBtn()

@@ -1,0 +1,8 @@
+package com.calnevel.caige.core.model.enums
+
+/**
+ * 下一题的方式: plain, or after a resurrection.
+ */
+enum class NextType {
+    Default, Next, NextWithResurrection
+}
