@@ -5,7 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import com.calnevel.caige.core.extension.getApplicationMetaValue
 import com.calnevel.caige.server.GameServer
 import com.calnevel.caige.service.SharedPrefService
-import com.squareup.moshi.Moshi
+import com.calnevel.caige.di.NetworkModule
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
@@ -21,7 +21,7 @@ object TestSupport {
     private val baseUrl: String get() = app.getApplicationMetaValue("SERVER_BASE_URL")
 
     /** The app's own preferences, as its screens see them. */
-    val sp: SharedPrefService get() = SharedPrefService(app, Moshi.Builder().build())
+    val sp: SharedPrefService get() = SharedPrefService(app, NetworkModule.provideMoshi())
 
     fun startServer() {
         GameServer.start(URI(baseUrl).port)
