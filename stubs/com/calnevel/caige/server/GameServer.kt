@@ -211,6 +211,7 @@ object GameServer {
 
     /**
      * A right answer in time counts and brings the next question; anything else ends the race.
+     * The reply tells only the judgement: the next start reports the end (the app plays the wrong sound first).
      */
     private fun answer(user: User, songId: String, answer: String, base: String): Map<String, Any?> {
         val race = questions[songId]?.takeIf { it.owner === user } ?: return fail(1, "题目不存在")
@@ -223,7 +224,7 @@ object GameServer {
         } else {
             endRace(race)
         }
-        return ok(mapOf("result" to right, "info" to info(race), "canResurrection" to race.canResurrection))
+        return ok(mapOf("result" to right, "info" to info(race) + ("status" to "InProgress"), "canResurrection" to race.canResurrection))
     }
 
     /**

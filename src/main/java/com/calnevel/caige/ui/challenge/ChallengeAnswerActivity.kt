@@ -282,7 +282,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
             // Reset after handling so the Next value is not handled again. LiveData hands its
             // latest value to any new observer. postValue defers the reset until this dispatch has
             // finished.
-            shareViewModel.canNextQuestion.postValue(NextType.Default)
+            if (nextType != NextType.Default) shareViewModel.canNextQuestion.postValue(NextType.Default)
         }
         //结束挑战
         shareViewModel.endChallenge.observe(this) {
@@ -410,7 +410,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
                 }
                 putExtra("numForSuccess", numForSuccess)
             }
-            putExtra(TYPE, type)
+            putExtra(TYPE, this@ChallengeAnswerActivity.type)
             putExtra(ID, subjectId)
             startActivity(this)
         }
