@@ -84,6 +84,8 @@ class PopupsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(leave.isFinishing)
         assertEquals(true, shared.endChallenge.value)
+        // no race observes it here: cleared so a later race in this JVM does not end at once
+        shared.endChallenge.value = false
     }
 
     @Test
