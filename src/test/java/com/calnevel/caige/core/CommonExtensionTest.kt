@@ -40,7 +40,7 @@ class CommonExtensionTest {
         assertTrue("0.1".toDoubleNotZero())
         assertEquals(2, true.toInt(2))
         assertEquals(0, false.toInt(2))
-        assertEquals("a\\nb", listOf("a", "b").toStringFormat())
+        assertEquals("a\nb", listOf("a", "b").toStringFormat())
     }
 
     @Test

@@ -229,7 +229,7 @@ fun Bitmap.convertToBytes(): ByteArray {
 }
 
 fun List<String>.toStringFormat(): String {
-    return this.joinToString(separator = "\\n")
+    return this.joinToString(separator = "\n")
 }
 
 fun Context.makeRedLimitedToast() {

@@ -36,7 +36,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // distinctUntilChanged drops a repeat of an equal outcome, so an equal value posted twice
-        // in a row calls the hooks only once.
+        // in a row for one play calls the hooks only once.
         postAdType.distinctUntilChanged().observe(this) {
             when (it) {
                 is PostAdType.Fail -> {
@@ -101,6 +101,10 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
 
                 /*展示广告*/
                 is RewardVideoState.Play -> {
+                    // The play uses up the click, so a later load waits for the next one, and
+                    // starts a new outcome, so an equal one of an earlier ad is no repeat.
+                    clickAdShow.value = false
+                    postAdType.value = PostAdType.Default
                     stopLoadAdAgain()
                     doActionForReViewRewardAd()
                 }
@@ -172,8 +176,9 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
             }
 
             Logger.d("TEST-ExtraBody", "看广告=>${extBody}")
-            // Each call replaces the helper; its callbacks are set before initCreateAd so no
-            // result is missed.
+            // Each call releases and replaces the helper; its callbacks are set before
+            // initCreateAd so no result is missed.
+            adRewardVideoSDKHelper?.onDestroyAd()
             adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
                 weakContext as Activity,
                 sp.userId, extBody.toString()
@@ -221,8 +226,8 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
     /*开始做任务了*/
     fun doClickForAction() {
         startProgressBar()
-        // postValue because this may run off the main thread; the flag stays true in the code
-        // shown.
+        // postValue because this may run off the main thread; the flag is cleared when the ad
+        // plays.
         clickAdShow.postValue(true)
     }
 

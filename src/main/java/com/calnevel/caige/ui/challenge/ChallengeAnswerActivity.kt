@@ -288,7 +288,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
         shareViewModel.endChallenge.observe(this) {
             if (it) {
                 // Ending from the back prompt shows a result without the resurrection option.
-                gotoChallengeResultPopup(false)
+                gotoChallengeResultPopup(false, true)
                 // Cleared for the same reason: a later observer must not reopen the result popup.
                 shareViewModel.endChallenge.value = false
             }

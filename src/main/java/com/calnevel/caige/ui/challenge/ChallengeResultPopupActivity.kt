@@ -260,9 +260,10 @@ class ChallengeResultPopupActivity : FeatureRewardAdActivity() {
         intent.putExtra(ID, subjectId)
         intent.putExtra(TYPE, type)
         // If the ranking activity is already in the task, CLEAR_TOP brings it forward and finishes
-        // the activities above it.
+        // the activities above it; else this popup closes itself.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
+        finish()
     }
 
     @Suppress("DuplicatedCode")

@@ -193,6 +193,7 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity(){
         soundPlayer.release()
         timer?.cancel()
         binding.popupCloseText.text = getString(R.string.give_up)
+        binding.popupCloseText.isEnabled = true
     }
 
     override fun onDestroy() {

@@ -135,6 +135,7 @@ class ChallengeRaceTest {
         assertEquals(View.GONE, popup.findViewById<View>(R.id.popup_close_text).visibility)
 
         popup.findViewById<View>(R.id.layout_btn).performClick()
+        assertTrue(popup.isFinishing)
         val next = shadowOf(popup).nextStartedActivity
         assertEquals(ChallengeRankingActivity::class.java.name, next.component!!.className)
         val ranking = screens.open<ChallengeRankingActivity>(next)
@@ -225,8 +226,7 @@ class ChallengeRaceTest {
         waitUntil { shadowOf(race).peekNextStartedActivity() != null }
         val result = shadowOf(race).nextStartedActivity
         assertEquals(ChallengeResultPopupActivity::class.java.name, result.component!!.className)
-        assertEquals(2, result.getIntExtra("resultType", 0))
-        assertEquals(1, result.getIntExtra("numForSuccess", 0))
+        assertEquals("挑战结束", screens.open<ChallengeResultPopupActivity>(result).text(R.id.tv_title))
         // The race's countdown stopped with the result: no empty answer follows.
         idle(101_000)
         assertNull(shadowOf(race).peekNextStartedActivity())

@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.TextView
 import com.calnevel.caige.R
 import com.calnevel.caige.TestSupport
+import com.calnevel.caige.server.GameServer
+import com.calnevel.caige.ui.base.FeatureRewardAdActivity
+import com.calnevel.caige.util.ttad.ExtraBody
+import com.calnevel.caige.util.ttad.SceneType
 import com.calnevel.caige.viewmodel.ShareViewModel
 import com.calnevel.caige.util.ttad.TTAdRewardVideoSDKHelper
 import com.calnevel.caige.util.ttad.TTAdRewardVideoSDKHelper.Outcome
@@ -122,6 +126,27 @@ class RedPacketPopupTest {
         activity.awaitClose()
         assertEquals("视频未看完，未能获得金币", activity.result())
         assertEquals(false, share.syncUserGold.value)
+    }
+
+    @Test
+    fun afterAFailedClaimALoadedAdWaitsForTheTapAndTheNextAdClaimsAgain() {
+        TestSupport.signIn("13900000105")
+        GameServer.stop()
+        val activity = open(TaskRedPopupActivity::class.java, "uuid" to "task_video", "type" to "money")
+        activity.click(R.id.open_btn)
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "数据不给力！请稍后再试" }
+        assertFalse(activity.isFinishing)
+
+        val played = MobclickAgent.events.size
+        (activity as FeatureRewardAdActivity).prepareRewardAd(ExtraBody(SceneType.TASK, "task_video"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(played, MobclickAgent.events.size)
+
+        TestSupport.signIn("13900000105")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.click(R.id.open_btn)
+        activity.awaitClose()
+        assertEquals("恭喜获得0.10元", activity.result())
     }
 
     @Test
