@@ -102,7 +102,8 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
                 /*展示广告*/
                 is RewardVideoState.Play -> {
                     // The play uses up the click, so a later load waits for the next one, and
-                    // starts a new outcome, so an equal one of an earlier ad is no repeat.
+                    // clears the last outcome, so this ad's outcome reaches the hooks even when
+                    // it equals the last one.
                     clickAdShow.value = false
                     postAdType.value = PostAdType.Default
                     stopLoadAdAgain()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.calnevel.caige.R
 import com.calnevel.caige.TestSupport
 import com.calnevel.caige.server.GameServer
-import com.calnevel.caige.ui.base.FeatureRewardAdActivity
 import com.calnevel.caige.util.ttad.ExtraBody
 import com.calnevel.caige.util.ttad.SceneType
 import com.calnevel.caige.viewmodel.ShareViewModel
@@ -138,7 +137,7 @@ class RedPacketPopupTest {
         assertFalse(activity.isFinishing)
 
         val played = MobclickAgent.events.size
-        (activity as FeatureRewardAdActivity).prepareRewardAd(ExtraBody(SceneType.TASK, "task_video"))
+        activity.prepareRewardAd(ExtraBody(SceneType.TASK, "task_video"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(played, MobclickAgent.events.size)
 
