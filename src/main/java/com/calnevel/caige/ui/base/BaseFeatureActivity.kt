@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.calnevel.caige.core.constant.EventAdState
+import com.calnevel.caige.core.constant.UMConstant
+import com.calnevel.caige.core.extension.checkCodeForLogin
 import com.calnevel.caige.core.extension.toCodeTrue
 import com.calnevel.caige.service.SharedPrefService
 import com.calnevel.caige.ui.login.LoginAuthThirdActivity
@@ -34,7 +36,7 @@ abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
      * toCodeTrue.
      */
     fun checkLoginCode(code: Int): Boolean {
-        if (code in arrayOf(401, 403, 4445))  {
+        if (code.checkCodeForLogin()) {
             gotoLoginAuth()
         }
         return code.toCodeTrue()
@@ -78,14 +80,14 @@ abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
      */
     fun postEventForRewardAd(scene: SceneType?, state: EventAdState) {
         val sceneStr = when(scene) {
-            SceneType.GUESS -> "ad_scene_guess"
-            SceneType.CHALLENGE -> "ad_scene_challenge"
-            SceneType.SIGN -> "ad_scene_sign"
-            SceneType.TASK -> "ad_scene_task"
-            else -> "ad_scene_reward"
+            SceneType.GUESS -> UMConstant.EVENT_AD_SCENE_GUESS
+            SceneType.CHALLENGE -> UMConstant.EVENT_AD_SCENE_CHALLENGE
+            SceneType.SIGN -> UMConstant.EVENT_AD_SCENE_SIGN
+            SceneType.TASK -> UMConstant.EVENT_AD_SCENE_TASK
+            else -> UMConstant.EVENT_AD_SCENE_REWARD
         }
         val map = hashMapOf<String, Any>(
-            "ad_state" to state.value
+            UMConstant.AD_STATE to state.value
         )
         // 事件记录
         sendMobAgentEventToUM(sceneStr, map)

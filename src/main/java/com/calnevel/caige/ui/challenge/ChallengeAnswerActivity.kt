@@ -33,6 +33,7 @@ import com.calnevel.caige.core.model.enums.GuessStatus
 import com.calnevel.caige.core.model.enums.NextType
 import com.calnevel.caige.databinding.ActivityChallengeAnswerBinding
 import com.calnevel.caige.ui.base.BaseFeatureActivity
+import com.calnevel.caige.ui.base.BasePopupActivity
 import com.calnevel.caige.ui.challenge.adapter.ChallengeAnswersAdapter
 import com.calnevel.caige.util.Logger
 import com.calnevel.caige.util.loadRound
@@ -334,9 +335,9 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
         binding.ivBack.setOnSingleClickListener {
             // Back asks for confirmation in a popup rather than leaving the page.
             Intent(this, ChallengeBackPopupActivity::class.java).run {
-                putExtra("body", getString(R.string.challenge_back_prompt_body))
-                putExtra("Negative", getString(R.string.challenge_back_prompt_cta_continue))
-                putExtra("Positive", getString(R.string.challenge_back_prompt_cta_end))
+                putExtra(BasePopupActivity.BODY_KEY, getString(R.string.challenge_back_prompt_body))
+                putExtra(BasePopupActivity.CTA_LEFT_KEY, getString(R.string.challenge_back_prompt_cta_continue))
+                putExtra(BasePopupActivity.CTA_RIGHT_KEY, getString(R.string.challenge_back_prompt_cta_end))
                 startActivity(this)
             }
         }
@@ -398,17 +399,17 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
         this.currentStatus = GuessStatus.End
         Intent(this, ChallengeResultPopupActivity::class.java).run {
             if (isBack) {
-                putExtra("resultType", ChallengeResultType.ChallengeEnd.type)
+                putExtra(ChallengeResultPopupActivity.RESULT_TYPE, ChallengeResultType.ChallengeEnd.type)
             } else {
                 if (canResurrection) {
-                    putExtra("resultType", ChallengeResultType.RacingTimeEnd.type)
+                    putExtra(ChallengeResultPopupActivity.RESULT_TYPE, ChallengeResultType.RacingTimeEnd.type)
                     putExtra(RACE_SPARE_DURATION, raceSpareDuration)
                     // The cast selects the Serializable overload because the value may be null.
-                    putExtra("numForResurrection", numForResurrection as Serializable?)
+                    putExtra(ChallengeResultPopupActivity.RESURRECTION, numForResurrection as Serializable?)
                 } else {
-                    putExtra("resultType", ChallengeResultType.RacingTimeEndWithoutAgain.type)
+                    putExtra(ChallengeResultPopupActivity.RESULT_TYPE, ChallengeResultType.RacingTimeEndWithoutAgain.type)
                 }
-                putExtra("numForSuccess", numForSuccess)
+                putExtra(ChallengeResultPopupActivity.SUCCESS, numForSuccess)
             }
             putExtra(TYPE, this@ChallengeAnswerActivity.type)
             putExtra(ID, subjectId)

@@ -7,6 +7,7 @@ import com.calnevel.caige.core.extension.clipOutlineCornerRadius
 import com.calnevel.caige.core.extension.getBannerWidthWithDp
 import com.calnevel.caige.core.extension.toDp
 import com.calnevel.caige.core.model.BaseProperties
+import com.calnevel.caige.core.view.TabItem
 import com.calnevel.caige.databinding.ActivityAboutBinding
 import com.calnevel.caige.ui.MainActivity
 import com.calnevel.caige.ui.base.BaseFeatureActivity
@@ -45,7 +46,7 @@ class AboutActivity : BaseFeatureActivity() {
         // Returns to MainActivity on tab 0 and closes this screen.
         binding.aboutVersion.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("TabItem", 0)
+            intent.putExtra(MainActivity.TAB_ITEM, TabItem.TAB_TYPE_FIRST.value)
             startActivity(intent)
             finish()
         }

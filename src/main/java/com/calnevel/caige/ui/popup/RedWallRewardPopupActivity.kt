@@ -71,11 +71,11 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity(){
                     state.result.data?.info?.run {
                         soundPlayer.start(this@RedWallRewardPopupActivity, SoundPlayer.AudioType.GUESS_RIGHT)
                         if (type == RewardType.Money) {
-                            intent.putExtra("type", ResultPopupType.RewardSuccessful.id).putExtra("reward", amount)
+                            intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.RewardSuccessful.id).putExtra(ResultPopupActivity.REWARD, amount)
                         } else {
-                            intent.putExtra("type", ResultPopupType.RewardSuccessfulGold.id).putExtra("reward", amount)
+                            intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.RewardSuccessfulGold.id).putExtra(ResultPopupActivity.REWARD, amount)
                         }
-                    } ?: intent.putExtra("type", ResultPopupType.VideoFail.id)
+                    } ?: intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.VideoFail.id)
                     // Posted whether or not a reward came back, then this popup closes in favour
                     // of the result popup.
                     shareViewModel.syncCurrentHitsGet.postValue(true)
@@ -142,7 +142,7 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity(){
     }
     private fun postComboRewardFail() {
         val intent = Intent(this@RedWallRewardPopupActivity, ResultPopupActivity::class.java)
-        intent.putExtra("type", ResultPopupType.VideoFail.id)
+        intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.VideoFail.id)
         startActivity(intent)
         finish()
     }

@@ -87,8 +87,8 @@ class SignRedPopupActivity : FeatureRewardAdActivity() {
                                 // finish this activity.
                                 data?.info?.run {
                                     val intent = Intent(this@SignRedPopupActivity, ResultPopupActivity::class.java)
-                                    intent.putExtra("type", ResultPopupType.RewardSuccessfulGold.id)
-                                    intent.putExtra("reward", amount)
+                                    intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.RewardSuccessfulGold.id)
+                                    intent.putExtra(ResultPopupActivity.REWARD, amount)
                                     startActivity(intent)
                                     finish()
                                 } ?: kotlin.run {

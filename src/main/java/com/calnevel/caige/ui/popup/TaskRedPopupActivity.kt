@@ -74,14 +74,14 @@ class TaskRedPopupActivity : FeatureRewardAdActivity() {
                             shareViewModel.syncUserGold.postValue(true)
                             soundPlayer.start(this, SoundPlayer.AudioType.GUESS_RIGHT)
                             if (info.type == RewardType.Money) {
-                                intent.putExtra("type", ResultPopupType.RewardSuccessful.id)
+                                intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.RewardSuccessful.id)
                             } else {
-                                intent.putExtra("type", ResultPopupType.RewardSuccessfulGold.id)
+                                intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.RewardSuccessfulGold.id)
                             }
-                            intent.putExtra("reward", info.amount)
+                            intent.putExtra(ResultPopupActivity.REWARD, info.amount)
                         }
                         ?: run {
-                            intent.putExtra("type", ResultPopupType.VideoFailGold.id)
+                            intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.VideoFailGold.id)
                         }
                     startActivity(intent)
                     finish()
@@ -105,9 +105,9 @@ class TaskRedPopupActivity : FeatureRewardAdActivity() {
     private fun postFailReward() {
         val intent = Intent(this, ResultPopupActivity::class.java)
         if (type == "score") {
-            intent.putExtra("type", ResultPopupType.VideoFailGold.id)
+            intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.VideoFailGold.id)
         } else {
-            intent.putExtra("type", ResultPopupType.VideoFail.id)
+            intent.putExtra(ResultPopupActivity.TYPE, ResultPopupType.VideoFail.id)
         }
         startActivity(intent)
         finish()
