@@ -11,7 +11,6 @@ import com.calnevel.caige.ui.base.BaseFeatureActivity
 class AgreementAgainPopupActivity : BaseFeatureActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        layoutInflater
         ActivityAgreementAgainPopupBinding.bind(viewParent)
     }
 

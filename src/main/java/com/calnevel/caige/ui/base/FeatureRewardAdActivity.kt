@@ -156,7 +156,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
         } else {
             val extBody = hashMapOf(
                 "s" to SYSTEMID
-            );
+            )
 
             extraBody?.run {
                 scene?.let {

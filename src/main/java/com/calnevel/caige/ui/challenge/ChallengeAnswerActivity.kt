@@ -348,12 +348,12 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
     }
 
     private fun postDoChallenge() {
-        challengeViewModel.run { postDoChallenge(type.toString(), subjectId) }
+        challengeViewModel.postDoChallenge(type.toString(), subjectId)
     }
 
     private fun fetchSongWithResurrection() {
         // The last reported total is sent along with the resurrection request.
-        challengeViewModel.run { fetchChallengeWithResurrection(type.toString(), subjectId, numForApi) }
+        challengeViewModel.fetchChallengeWithResurrection(type.toString(), subjectId, numForApi)
     }
 
     private fun startTimer(countTime: Long = raceDuration) {
@@ -388,7 +388,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
     private fun postAnswerChallenge(id: String, answer: String = "") {
         // The answer list cannot be clicked while an answer request is pending.
         binding.rvData.isClickable = false
-        challengeViewModel.run { answerChallenge(id, answer) }
+        challengeViewModel.answerChallenge(id, answer)
     }
 
     //跳转挑战结果页面
@@ -447,7 +447,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
 
     override fun onPause() {
         super.onPause()
-        Logger.d("TEST", "ChallengeAnswerActivity - onPause - ${this.currentStatus}\"")
+        Logger.d("TEST", "ChallengeAnswerActivity - onPause - ${this.currentStatus}")
         pauseChallenge()
     }
 
@@ -461,7 +461,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
 
     override fun onStop() {
         super.onStop()
-        Logger.d("TEST", "ChallengeAnswerActivity - onStop - ${this.currentStatus}\"")
+        Logger.d("TEST", "ChallengeAnswerActivity - onStop - ${this.currentStatus}")
         stopChallenge()
     }
 

@@ -23,7 +23,6 @@ import com.calnevel.caige.util.loadGif
 import com.calnevel.caige.util.ttad.ExtraBody
 import com.calnevel.caige.util.ttad.SceneType
 import com.calnevel.caige.util.ttad.TTAdBannerSDKHelper
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Result popup for a challenge. Title, texts, visible buttons and click targets all follow

@@ -17,7 +17,6 @@ import com.calnevel.caige.ui.base.BaseFeatureActivity
 import com.calnevel.caige.ui.challenge.adapter.LastRewardsAdapter
 import com.calnevel.caige.util.ttad.TTAdBannerSDKHelper
 import com.calnevel.caige.viewmodel.ChallengeViewModel
-import kotlin.LazyThreadSafetyMode
 
 class LastRewardPopupActivity : BaseFeatureActivity() {
 

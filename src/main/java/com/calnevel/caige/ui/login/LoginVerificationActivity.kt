@@ -17,7 +17,6 @@ import com.calnevel.caige.core.model.enums.SMSEvent
 import com.calnevel.caige.databinding.ActivityLoginVerificationBinding
 import com.calnevel.caige.ui.base.BaseFeatureActivity
 import com.calnevel.caige.viewmodel.UserViewModel
-import kotlin.LazyThreadSafetyMode
 
 /**
  * 手机号登录

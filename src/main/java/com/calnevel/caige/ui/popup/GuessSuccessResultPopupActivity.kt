@@ -20,7 +20,6 @@ import com.calnevel.caige.databinding.ActivityPopupResultGuessSuccessBinding
 import com.calnevel.caige.ui.base.BaseFeatureActivity
 import com.calnevel.caige.util.loadGif
 import com.calnevel.caige.util.ttad.TTAdBannerSDKHelper
-import kotlin.LazyThreadSafetyMode
 
 /**
  *

@@ -92,8 +92,7 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity(){
     override fun initView() {
         super.initView()
 
-        val extraBody = ExtraBody(SceneType.REWARD)
-        prepareRewardAd(extraBody)
+        prepareRewardAd(ExtraBody(SceneType.REWARD))
 
         initAd()
 

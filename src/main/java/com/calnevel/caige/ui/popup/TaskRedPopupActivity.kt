@@ -54,7 +54,7 @@ class TaskRedPopupActivity : FeatureRewardAdActivity() {
 
     override fun initView() {
         super.initView()
-        ExtraBody(SceneType.TASK, uuid).also { prepareRewardAd(it) }
+        prepareRewardAd(ExtraBody(SceneType.TASK, uuid))
         /**
          * 结果
          */

@@ -46,11 +46,9 @@ class FeedbackImagesAdapter : RecyclerView.Adapter<FeedbackImageViewHolder>() {
     override fun getItemCount(): Int = imageList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackImageViewHolder {
-        val layoutInflater = LayoutInflater.from(parent.context)
-        val inflate = RvFeedbackImageItemBinding.inflate(
-            layoutInflater, parent, false
+        return FeedbackImageViewHolder(
+            RvFeedbackImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
-        return FeedbackImageViewHolder(inflate)
     }
 
     override fun onBindViewHolder(holder: FeedbackImageViewHolder, position: Int) {
