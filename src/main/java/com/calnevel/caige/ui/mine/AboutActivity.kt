@@ -37,7 +37,7 @@ class AboutActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
-        binding.aboutVersion.text = "2.1.1"
+        binding.aboutVersion.text = sp.versionName
         val appName = getString(R.string.app_name)
         binding.tvDesc.text = getString(R.string.mine_about_text, appName)
 
